@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -53,7 +54,7 @@ public final class Launcher {
     }
 
     public static String text(View root, int viewId) {
-        return ((android.widget.TextView) root.findViewById(viewId)).getText().toString();
+        return ((TextView) root.findViewById(viewId)).getText().toString();
     }
 
     /** "1" for each view shown, "0" for each one gone. */

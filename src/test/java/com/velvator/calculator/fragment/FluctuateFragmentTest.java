@@ -77,13 +77,17 @@ public class FluctuateFragmentTest {
         assertEquals("8.95", text(page, R.id.etDatum));
     }
 
+    private void revenue(String initialCapital, String years, String endAmount) {
+        tap(page.findViewById(R.id.rbItemRevenue));
+        type(page, R.id.etInitialCapital, initialCapital);
+        type(page, R.id.etYearlimit, years);
+        type(page, R.id.etEndAmount, endAmount);
+        tap(page.findViewById(R.id.tvCalculate));
+    }
+
     @Test
     public void revenueGivesTotalAndYearlyReturn() {
-        tap(page.findViewById(R.id.rbItemRevenue));
-        type(page, R.id.etInitialCapital, "10000");
-        type(page, R.id.etYearlimit, "3");
-        type(page, R.id.etEndAmount, "13310");
-        tap(page.findViewById(R.id.tvCalculate));
+        revenue("10000", "3", "13310");
         assertEquals("33.1%", text(page, R.id.tvResult));
         assertEquals("10%", text(page, R.id.tvResult2));
     }
@@ -96,11 +100,7 @@ public class FluctuateFragmentTest {
         tap(page.findViewById(R.id.tvCalculate));
         assertEquals("5% 21 19", cells(row(5)));
 
-        tap(page.findViewById(R.id.rbItemRevenue));
-        type(page, R.id.etInitialCapital, "10000");
-        type(page, R.id.etYearlimit, "3");
-        type(page, R.id.etEndAmount, "13310");
-        tap(page.findViewById(R.id.tvCalculate));
+        revenue("10000", "3", "13310");
         type(page, R.id.etInitialCapital, "");
         type(page, R.id.etEndAmount, "20000");
         tap(page.findViewById(R.id.tvCalculate));
