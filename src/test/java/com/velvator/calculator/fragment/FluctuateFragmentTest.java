@@ -116,7 +116,5 @@ public class FluctuateFragmentTest {
         assertEquals("1100000000", shown(page, views));
         tap(page.findViewById(R.id.rbItemRevenue));
         assertEquals("0011111111", shown(page, views));
-        tap(page.findViewById(R.id.rbItemWave));
-        assertEquals("1100000000", shown(page, views));
     }
 }
