@@ -144,13 +144,13 @@ public class HouseDetailActivity extends AppCompatActivity {
                         ((Math.pow((1 + (reservedFundLoanRate / 12)), (loanTime * 12))) - 1);
                 businessMonthPay = (businessLoanMoney * (businessLoanRate / 12) * (Math.pow((1 + (businessLoanRate / 12)), (loanTime * 12)))) /
                         ((Math.pow((1 + (businessLoanRate / 12)), (loanTime * 12))) - 1);
-                // A zero rate or a zero term turns the formula into 0/0, which is NaN, so that
-                // part is shown as 0 instead.
+                // A zero rate or a zero term turns the formula into 0/0, which is NaN. At a zero
+                // rate that part repays its amount in equal shares; a zero term shows 0.
                 if (Double.isNaN(fundMonthPay)) {  //若是利率为0
-                    fundMonthPay = 0;
+                    fundMonthPay = loanTime == 0 ? 0 : reservedFundLoanMoney / (loanTime * 12);
                 }
                 if (Double.isNaN(businessMonthPay)) {  //若是利率为0
-                    businessMonthPay = 0;
+                    businessMonthPay = loanTime == 0 ? 0 : businessLoanMoney / (loanTime * 12);
                 }
                 totalMonthPay = fundMonthPay + businessMonthPay;
                 // Every period pays the same amount, so the total is the payment times the period

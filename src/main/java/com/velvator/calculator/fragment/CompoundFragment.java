@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.velvator.calculator.R;
 import com.velvator.calculator.Util.MoneyValueFilter;
@@ -142,6 +143,7 @@ public class CompoundFragment extends Fragment {
      * initview sets HALF_DOWN, so an exact half rounds toward zero.
      */
     private DecimalFormat df = new DecimalFormat(",###.##");
+    private Unbinder mUnbinder;
 
 
     /**
@@ -164,9 +166,15 @@ public class CompoundFragment extends Fragment {
         // container.
         View view = inflater.inflate(R.layout.fragment_compound, container, false);
         // Must run before initview, which reads every bound field.
-        ButterKnife.bind(CompoundFragment.this, view);
+        mUnbinder = ButterKnife.bind(CompoundFragment.this, view);
         initview();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mUnbinder.unbind();
     }
 
     /**
@@ -299,7 +307,7 @@ public class CompoundFragment extends Fragment {
         }
         // The text must parse as an int.
         int count = Integer.valueOf(regularlyAmount);
-        // 每期金额 = 到期总金额 / (((1 + 每期利率)^定投期数 - 1) / 每期利率)
+        // 每期金额 = 到期总金额 / (((1 + 每期利率)^定投期数 - 1) / 每期利率)，利率为0时除以定投期数
         float yearCount = 12;
         double total = Double.valueOf(totalamount);
         // Percent to fraction, e.g. 12 becomes 0.12.
@@ -335,7 +343,7 @@ public class CompoundFragment extends Fragment {
         // Example: end total 12682.50, monthly, 12% a year, 12 periods. The rate per period is
         // 0.01, the factor (1.01^12 − 1) / 0.01 ≈ 12.6825, and the result is 1000.
         float  timesper=1+rate;
-        double timesofpower = (Math.pow(timesper, (count))-1)/(rate);
+        double timesofpower = rate == 0 ? count : (Math.pow(timesper, (count))-1)/(rate);
         double timesofall = total/(timesofpower);
         // Local formatter with the same pattern and rounding as the field df.
         DecimalFormat df = new DecimalFormat(",###.##");
@@ -360,7 +368,7 @@ public class CompoundFragment extends Fragment {
             return;
         }
         //终期价值Y=P*(1+i)^n+J*((1+i)^n-1)/i
-        //J：每期投入金额，i:每期收益率，n:定投期数，P：初始投资
+        //J：每期投入金额，i:每期收益率，n:定投期数，P：初始投资；i为0时 Y=P+J*n
         double  investfund= Double.valueOf(initialCapital);
         double  regular = Double.valueOf(regularlyAmount);
         int countno = Integer.valueOf(regularlyNum);
@@ -388,7 +396,7 @@ public class CompoundFragment extends Fragment {
         // The rate is a float, so the growth factor carries float precision before Math.pow widens
         // it to double.
         float growth = 1 + rate;
-        double rightend = regular * (Math.pow(growth, countno) - 1) / rate;
+        double rightend = rate == 0 ? regular * countno : regular * (Math.pow(growth, countno) - 1) / rate;
         double totalamount = investfund * Math.pow(growth, countno) + rightend;
         mTvResult.setText(df.format(totalamount));
     }

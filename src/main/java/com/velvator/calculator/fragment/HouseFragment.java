@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.velvator.calculator.HouseDetailActivity;
 import com.velvator.calculator.R;
@@ -72,6 +73,7 @@ public class HouseFragment extends Fragment
      * Utils.visibilityLayout, and each loan type passes its own subset with it.
      */
     private              View[]             mAllViews;                                                      //所有隐藏的View
+    private              Unbinder           mUnbinder;
     @BindView(R.id.rbItemReservedFund)
     RadioButton                             mRbItemReservedFund;                                            //公积金贷款
     @BindView(R.id.rbItemBusinessLoan)
@@ -154,9 +156,16 @@ public class HouseFragment extends Fragment
     {
         View view = inflater.inflate(R.layout.fragment_house, container, false);
         // Binding must come before initView, which dereferences the bound views.
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         initView();
         return view;
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        mUnbinder.unbind();
     }
 
     /**
