@@ -297,16 +297,16 @@ public class CompoundFragment extends Fragment {
      */
     private void calculateRegularlyInitial() {
         // Read from the period-count field.
-        String regularlyAmount = mEtRegularlyNum.getText().toString();//定投期数
+        String regularlyNum = mEtRegularlyNum.getText().toString();//定投期数
         String rateYearText = mEtRateYear.getText().toString();
         String totalamount = mEtEndAmount.getText().toString();//到期总金额
-        if (TextUtils.isEmpty(regularlyAmount)
+        if (TextUtils.isEmpty(regularlyNum)
                 || TextUtils.isEmpty(rateYearText)
                 || TextUtils.isEmpty(totalamount) ) {
             return;
         }
         // The text must parse as an int.
-        int count = Integer.valueOf(regularlyAmount);
+        int count = Integer.valueOf(regularlyNum);
         // 每期金额 = 到期总金额 / (((1 + 每期利率)^定投期数 - 1) / 每期利率)，利率为0时除以定投期数
         float yearCount = 12;
         double total = Double.valueOf(totalamount);
@@ -345,9 +345,6 @@ public class CompoundFragment extends Fragment {
         float  timesper=1+rate;
         double timesofpower = rate == 0 ? count : (Math.pow(timesper, (count))-1)/(rate);
         double timesofall = total/(timesofpower);
-        // Local formatter with the same pattern and rounding as the field df.
-        DecimalFormat df = new DecimalFormat(",###.##");
-        df.setRoundingMode(RoundingMode.HALF_DOWN);//四舍五入，恰好一半时舍去
         mTvResult.setText(df.format(timesofall));
     }
 
