@@ -252,34 +252,30 @@ public class FluctuateFragment extends Fragment {
     }
 
     private void calculateRevenue() {
-        String str_One = mEtInitialCapital.getText().toString();
-        String str_two = mEtYearlimit.getText().toString();
-        String str_three = mEtEndAmount.getText().toString();
-
-        String str_1 = mEtInitialCapital.getText().toString();
-        String str_2 = mEtYearlimit.getText().toString();
-        String str_3 = mEtEndAmount.getText().toString();
+        String initialCapitalStr = mEtInitialCapital.getText().toString();
+        String yearlimitStr = mEtYearlimit.getText().toString();
+        String endAmountStr = mEtEndAmount.getText().toString();
         // All three fields are required. If any is empty, the method returns and the previous
         // results stay on screen.
-        if (TextUtils.isEmpty(str_1) || TextUtils.isEmpty(str_2) || TextUtils.isEmpty(str_3)) {
+        if (TextUtils.isEmpty(initialCapitalStr) || TextUtils.isEmpty(yearlimitStr) || TextUtils.isEmpty(endAmountStr)) {
             return;
         }
-        double initialCapital = Double.valueOf(str_1);   //原始资金
+        double initialCapital = Double.valueOf(initialCapitalStr);   //原始资金
         // Stored as a float, so fractional years are accepted. It widens to double in the exponent
         // below.
-        float yearlimit = Float.valueOf(str_2);         //年限
-        double endAmount = Double.valueOf(str_3);    //收回金额
+        float yearlimit = Float.valueOf(yearlimitStr);         //年限
+        double endAmount = Double.valueOf(endAmountStr);    //收回金额
 
         //回报率rate=（期末值—期初值）*100%/期初值
         DecimalFormat df = new DecimalFormat("##.##");
         df.setRoundingMode(RoundingMode.HALF_DOWN);
         // A zero capital does not throw. Double division gives an infinite or NaN value, and that
         // value is formatted as it is.
-        double result2 = (endAmount - initialCapital) * 100 / initialCapital;
-        mTvResult.setText(df.format(result2) + "%");
+        double rate = (endAmount - initialCapital) * 100 / initialCapital;
+        mTvResult.setText(df.format(rate) + "%");
 
         //年复利回报率[(期末值/期初值)^(1/持仓周期）-1]*100%
-        double result = (Math.pow(endAmount / initialCapital, 1d / yearlimit) - 1) * 100;
-        mTvResult2.setText(df.format(result) + "%");
+        double yearRate = (Math.pow(endAmount / initialCapital, 1d / yearlimit) - 1) * 100;
+        mTvResult2.setText(df.format(yearRate) + "%");
     }
 }
