@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.velvator.calculator.adapter.HouseDetailAdapter;
 import com.velvator.calculator.bean.HouseItemBean;
+import com.velvator.calculator.fragment.HouseFragment;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -136,7 +137,7 @@ public class HouseDetailActivity extends AppCompatActivity {
         switch (repaymentType) {
             // Equal monthly payment. Example: 100000 yuan at 6% for 1 year gives r = 0.005 and n =
             // 12, so the payment is about 8606.64.
-            case 0:
+            case HouseFragment.repaymentType_PrincipalInterest:
                 mTvhintMonthPay.setText("每月还款(元)");
                 mTvhintPayType.setText("还款方式");
                 //月平均还款额 = (贷款本金*月利率)* （1+月利率）^n次方 / （（1+月利率）^n次方 -１）
@@ -202,7 +203,7 @@ public class HouseDetailActivity extends AppCompatActivity {
                 break;
             // Equal principal: the same principal each period plus interest on the remaining
             // balance, so payments fall over time.
-            case 1:
+            case HouseFragment.repaymentType_Principal:
                 mTvhintMonthPay.setText("首月还款(元)");
                 mTvhintPayType.setText("每月递减(元)");
 

@@ -48,8 +48,8 @@ public class HouseFragment extends Fragment
      * Holds one of the loanType_ constants below. The default 0 matches the reserved-fund button
      * that initView checks.
      */
-    private              int                loanType                    = 0;                            //公积金贷款、商业、组合贷款
-    private              int                repaymentType               = 0;                            //等额本金、等额本息
+    private              int                loanType                    = loanType_ReservedFund;        //公积金贷款、商业、组合贷款
+    private              int                repaymentType               = repaymentType_PrincipalInterest; //等额本金、等额本息
     private              int                loanYear                    = 0;                            //贷款年限
     /**
      * These four keep the last parsed values between clicks. calculateLoan takes its amounts as
@@ -319,11 +319,11 @@ public class HouseFragment extends Fragment
     /**
      * 计算贷款
      */
-    private void calculateLoan(double reservedFundLoanMoney_, double reservedFundLoanRate_, double businessLoanMoney_, double businessLoanRate_)
+    private void calculateLoan(double reservedFundLoanMoney, double reservedFundLoanRate, double businessLoanMoney, double businessLoanRate)
     {
-        Log.d(TAG, "calculateLoan: ReservedFundLoanMoney=" + reservedFundLoanMoney_ + ",ReservedFundLoanRate=" + reservedFundLoanRate_ + ",BusinessLoanMoney=" + businessLoanMoney_ + ",BusinessLoanRate=" + businessLoanRate_);
+        Log.d(TAG, "calculateLoan: ReservedFundLoanMoney=" + reservedFundLoanMoney + ",ReservedFundLoanRate=" + reservedFundLoanRate + ",BusinessLoanMoney=" + businessLoanMoney + ",BusinessLoanRate=" + businessLoanRate);
         // Only the year and the 1-based month of the first payment date reach the detail screen;
         // the day is not passed. For example, mMonth 2 is sent as 3.
-        HouseDetailActivity.startActivity(getContext(), loanType, repaymentType, loanYear, mYear, mMonth + 1, reservedFundLoanMoney_, reservedFundLoanRate_, businessLoanMoney_, businessLoanRate_);
+        HouseDetailActivity.startActivity(getContext(), loanType, repaymentType, loanYear, mYear, mMonth + 1, reservedFundLoanMoney, reservedFundLoanRate, businessLoanMoney, businessLoanRate);
     }
 }
