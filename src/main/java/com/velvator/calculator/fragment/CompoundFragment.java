@@ -296,7 +296,6 @@ public class CompoundFragment extends Fragment {
      * 根据结束金额，求本金
      */
     private void calculateRegularlyInitial() {
-        // Read from the period-count field.
         String regularlyNum = mEtRegularlyNum.getText().toString();//定投期数
         String rateYearText = mEtRateYear.getText().toString();
         String totalamount = mEtEndAmount.getText().toString();//到期总金额
